@@ -111,38 +111,32 @@ public final class Annotations {
     // inside it fixes the indices passed to get() below. Reordering one side without the other
     // binds descriptors to the wrong classes.
     String[] descriptorData = {
-      "\n elnero/annotations.proto\022\016a"
-        + "kkaserverless\032\036akkaserverless/compon"
-        + "ent.proto\032\035akkaserverless/eventing.pro"
-        + "to\032\030akkaserverless/jwt.proto\032\032ak"
-        + "kaserverless/views.proto\032 google/protobu"
-        + "f/descriptor.proto\"P\n\014FieldOptions\022\022\n\ne"
-        + "ntity_key\030\001 \001(\010\022,\n\003jwt\030\002 \001(\0132\037.akkaserv"
-        + "erless.JwtFieldOptions\"\277\001\n\013FileOptions\022@"
-        + "\n\024event_sourced_entity\030\001 \001(\0132\".akkaserve"
-        + "rless.EventSourcedEntity\0221\n\014value_entity"
-        + "\030\002 \001(\0132\033.elnero.ValueEntity\022;\n\021r"
-        + "eplicated_entity\030\003 \001(\0132 .elnero."
-        + "ReplicatedEntity\"\216\001\n\rMethodOptions\022*\n\010ev"
-        + "enting\030\001 \001(\0132\030.elnero.Eventing\022\""
-        + "\n\004view\030\002 \001(\0132\024.elnero.View\022-\n\003jw"
-        + "t\030\003 \001(\0132 .elnero.JwtMethodOption"
-        + "s\"\323\001\n\016ServiceOptions\0228\n\004type\030\001 \001(\0162*.akk"
-        + "aserverless.ServiceOptions.ServiceType\022\021"
-        + "\n\tcomponent\030\002 \001(\t\"t\n\013ServiceType\022\034\n\030SERV"
-        + "ICE_TYPE_UNSPECIFIED\020\000\022\027\n\023SERVICE_TYPE_A"
-        + "CTION\020\001\022\027\n\023SERVICE_TYPE_ENTITY\020\002\022\025\n\021SERV"
-        + "ICE_TYPE_VIEW\020\003:K\n\005field\022\035.google.protob"
-        + "uf.FieldOptions\030\270\010 \001(\0132\034.elnero."
-        + "FieldOptions:H\n\004file\022\034.google.protobuf.Fi"
-        + "leOptions\030\270\010 \001(\0132\033.elnero.FileOp"
-        + "tions:N\n\006method\022\036.google.protobuf.MethodO"
-        + "ptions\030\270\010 \001(\0132\035.elnero.MethodOpt"
-        + "ions:Q\n\007service\022\037.google.protobuf.Service"
-        + "Options\030\270\010 \001(\0132\036.elnero.ServiceOp"
-        + "tionsB`\n\022com.elneroP\001ZHgithub.com"
-        + "/lightbend/elnero-go-sdk/akkaserv"
-        + "erless;akkaserverlessb\006proto3"
+      "\n\030elnero/annotations.proto\022\006elnero\032\026elne" +
+      "ro/component.proto\032\025elnero/eventing.prot" +
+      "o\032\020elnero/jwt.proto\032\022elnero/views.proto\032" +
+      " google/protobuf/descriptor.proto\"H\n\014Fie" +
+      "ldOptions\022\022\n\nentity_key\030\001 \001(\010\022$\n\003jwt\030\002 \001" +
+      "(\0132\027.elnero.JwtFieldOptions\"\247\001\n\013FileOpti" +
+      "ons\0228\n\024event_sourced_entity\030\001 \001(\0132\032.elne" +
+      "ro.EventSourcedEntity\022)\n\014value_entity\030\002 " +
+      "\001(\0132\023.elnero.ValueEntity\0223\n\021replicated_e" +
+      "ntity\030\003 \001(\0132\030.elnero.ReplicatedEntity\"v\n" +
+      "\rMethodOptions\022\"\n\010eventing\030\001 \001(\0132\020.elner" +
+      "o.Eventing\022\032\n\004view\030\002 \001(\0132\014.elnero.View\022%" +
+      "\n\003jwt\030\003 \001(\0132\030.elnero.JwtMethodOptions\"\313\001" +
+      "\n\016ServiceOptions\0220\n\004type\030\001 \001(\0162\".elnero." +
+      "ServiceOptions.ServiceType\022\021\n\tcomponent\030" +
+      "\002 \001(\t\"t\n\013ServiceType\022\034\n\030SERVICE_TYPE_UNS" +
+      "PECIFIED\020\000\022\027\n\023SERVICE_TYPE_ACTION\020\001\022\027\n\023S" +
+      "ERVICE_TYPE_ENTITY\020\002\022\025\n\021SERVICE_TYPE_VIE" +
+      "W\020\003:C\n\005field\022\035.google.protobuf.FieldOpti" +
+      "ons\030\270\010 \001(\0132\024.elnero.FieldOptions:@\n\004file" +
+      "\022\034.google.protobuf.FileOptions\030\270\010 \001(\0132\023." +
+      "elnero.FileOptions:F\n\006method\022\036.google.pr" +
+      "otobuf.MethodOptions\030\270\010 \001(\0132\025.elnero.Met" +
+      "hodOptions:I\n\007service\022\037.google.protobuf." +
+      "ServiceOptions\030\270\010 \001(\0132\026.elnero.ServiceOp" +
+      "tionsB\016\n\ncom.elneroP\001b\006proto3"
     };
     // Every file this one imports is passed in so its types can be resolved while building. Each
     // getDescriptor() call here also forces that class's own static setup to run first.

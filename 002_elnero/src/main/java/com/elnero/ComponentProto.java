@@ -94,36 +94,32 @@ public final class ComponentProto {
     // message order inside it. Inserting a message in the middle shifts every later index, and the
     // lookups here must shift with it.
     String[] descriptorData = {
-      "\n\036akkaserverless/component.proto\022\016ak" +
-      "kaserverless\"V\n\022EventSourcedEntity\022\014\n\004na" +
-      "me\030\001 \001(\t\022\023\n\013entity_type\030\002 \001(\t\022\r\n\005state\030\003 " +
-      "\001(\t\022\016\n\006events\030\004 \003(\t\"?\n\013ValueEntity\022\014\n\004nam" +
-      "e\030\001 \001(\t\022\023\n\013entity_type\030\002 \001(\t\022\r\n\005state\030\003 \001" +
-      "(\t\"\317\004\n\020ReplicatedEntity\022\014\n\004name\030\001 \001(\t\022\023\n" +
-      "\013entity_type\030\002 \001(\t\022?\n\022replicated_counter\030" +
-      "\003 \001(\0132!.elnero.ReplicatedCounterH" +
-      "\000\022A\n\023replicated_register\030\004 \001(\0132\".akkaser" +
-      "verless.ReplicatedRegisterH\000\0227\n\016replicat" +
-      "ed_set\030\005 \001(\0132\035.elnero.Replicated" +
-      "SetH\000\0227\n\016replicated_map\030\006 \001(\0132\035.akkaserv" +
-      "erless.ReplicatedMapH\000\022F\n\026replicated_cou" +
-      "nter_map\030\007 \001(\0132$.elnero.Replicat" +
-      "edCounterMapH\000\022H\n\027replicated_register_ma" +
-      "p\030\010 \001(\0132%.elnero.ReplicatedRegis" +
-      "terMapH\000\022B\n\024replicated_multi_map\030\t \001(\0132\"" +
-      ".elnero.ReplicatedMultiMapH\000\0229\n\017" +
-      "replicated_vote\030\n \001(\0132\036.elnero.R" +
-      "eplicatedVoteH\000B\021\n\017replicated_data\"\023\n\021Rep" +
-      "licatedCounter\"#\n\022ReplicatedRegister\022\r\n\005" +
-      "value\030\001 \001(\t\" \n\rReplicatedSet\022\017\n\007element\030" +
-      "\001 \001(\t\"\034\n\rReplicatedMap\022\013\n\003key\030\001 \001(\t\"#\n\024R" +
-      "eplicatedCounterMap\022\013\n\003key\030\001 \001(\t\"3\n\025Repl" +
-      "icatedRegisterMap\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030" +
-      "\002 \001(\t\"0\n\022ReplicatedMultiMap\022\013\n\003key\030\001 \001(\t" +
-      "\022\r\n\005value\030\002 \001(\t\"\020\n\016ReplicatedVoteBp\n\022com" +
-      ".elneroB\016ComponentProtoP\001ZHgithub" +
-      ".com/lightbend/elnero-go-sdk/akka" +
-      "serverless;akkaserverlessb\006proto3"
+      "\n\026elnero/component.proto\022\006elnero\"V\n\022Even" +
+      "tSourcedEntity\022\014\n\004name\030\001 \001(\t\022\023\n\013entity_t" +
+      "ype\030\002 \001(\t\022\r\n\005state\030\003 \001(\t\022\016\n\006events\030\004 \003(\t" +
+      "\"?\n\013ValueEntity\022\014\n\004name\030\001 \001(\t\022\023\n\013entity_" +
+      "type\030\002 \001(\t\022\r\n\005state\030\003 \001(\t\"\217\004\n\020Replicated" +
+      "Entity\022\014\n\004name\030\001 \001(\t\022\023\n\013entity_type\030\002 \001(" +
+      "\t\0227\n\022replicated_counter\030\003 \001(\0132\031.elnero.R" +
+      "eplicatedCounterH\000\0229\n\023replicated_registe" +
+      "r\030\004 \001(\0132\032.elnero.ReplicatedRegisterH\000\022/\n" +
+      "\016replicated_set\030\005 \001(\0132\025.elnero.Replicate" +
+      "dSetH\000\022/\n\016replicated_map\030\006 \001(\0132\025.elnero." +
+      "ReplicatedMapH\000\022>\n\026replicated_counter_ma" +
+      "p\030\007 \001(\0132\034.elnero.ReplicatedCounterMapH\000\022" +
+      "@\n\027replicated_register_map\030\010 \001(\0132\035.elner" +
+      "o.ReplicatedRegisterMapH\000\022:\n\024replicated_" +
+      "multi_map\030\t \001(\0132\032.elnero.ReplicatedMulti" +
+      "MapH\000\0221\n\017replicated_vote\030\n \001(\0132\026.elnero." +
+      "ReplicatedVoteH\000B\021\n\017replicated_data\"\023\n\021R" +
+      "eplicatedCounter\"#\n\022ReplicatedRegister\022\r" +
+      "\n\005value\030\001 \001(\t\" \n\rReplicatedSet\022\017\n\007elemen" +
+      "t\030\001 \001(\t\"\034\n\rReplicatedMap\022\013\n\003key\030\001 \001(\t\"#\n" +
+      "\024ReplicatedCounterMap\022\013\n\003key\030\001 \001(\t\"3\n\025Re" +
+      "plicatedRegisterMap\022\013\n\003key\030\001 \001(\t\022\r\n\005valu" +
+      "e\030\002 \001(\t\"0\n\022ReplicatedMultiMap\022\013\n\003key\030\001 \001" +
+      "(\t\022\r\n\005value\030\002 \001(\t\"\020\n\016ReplicatedVoteB\036\n\nc" +
+      "om.elneroB\016ComponentProtoP\001b\006proto3"
     };
     // The dependency array is empty because this file imports nothing. Every message type it
     // refers to must therefore be declared in this same file.
