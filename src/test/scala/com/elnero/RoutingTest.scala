@@ -56,14 +56,15 @@ object RoutingTest {
   def post(path: String, contentType: ContentType = grpc) =
     HttpRequest(HttpMethods.POST, path, entity = HttpEntity(contentType, Array[Byte](0, 0, 0, 0, 0)))
 
-  /** The HTTP status, and the gRPC status from the headers or the trailer, if any. */
+  /** The HTTP status, and the gRPC status from the response's trailer, if any. */
   def answer(response: Future[HttpResponse]): (Int, Option[Int]) = {
     val r = Await.result(response, 10.seconds)
-    val trailer = Await.result(r.entity.dataBytes.runWith(Sink.ignore).flatMap(_ => r.entity match {
-      case HttpEntity.Chunked(_, chunks) => chunks.collect { case last: HttpEntity.LastChunk => last.trailer }.runWith(Sink.headOption)
-      case _ => Future.successful(None)
-    })(system.dispatcher), 10.seconds)
-    (r.status.intValue, (r.headers ++ trailer.toSeq.flatten).find(_.is("grpc-status")).map(_.value.toInt))
+    val trailer = r.entity match {
+      case HttpEntity.Chunked(_, chunks) =>
+        Await.result(chunks.collect { case last: HttpEntity.LastChunk => last.trailer }.runWith(Sink.headOption), 10.seconds).toSeq.flatten
+      case entity => entity.discardBytes(); Nil
+    }
+    (r.status.intValue, trailer.find(_.is("grpc-status")).map(_.value.toInt))
   }
 
   @AfterClass def stop(): Unit = Await.result(system.terminate(), 10.seconds)
