@@ -24,6 +24,8 @@ import scala.concurrent.Future
 /** Serves the five protocol services with small implementations that compute each reply from its request. */
 object Example {
   val services = List(Discovery, Actions, ValueEntities, Views, BackofficeService)
+  /** Akka HTTP serves gRPC over cleartext HTTP/2 only with this setting on. */
+  val config = ConfigFactory.parseString("akka.http.server.preview.enable-http2 = on").withFallback(ConfigFactory.load())
   val spec = Spec(components = services.map(s => Component(s.descriptor.getServices.get(0).getName, s.name)))
 
   class ExampleDiscovery extends Discovery {
@@ -123,7 +125,6 @@ object Example {
       ServerReflection.partial(services))
 
   def main(args: Array[String]): Unit = {
-    val config = ConfigFactory.parseString("akka.http.server.preview.enable-http2 = on").withFallback(ConfigFactory.load())
     implicit val system: ActorSystem = ActorSystem("example", config)
     Http().newServerAt("127.0.0.1", args(0).toInt).bind(handler(new ExampleDiscovery, new ValueStore))
       .foreach(binding => println(s"listening on ${binding.localAddress}"))(system.dispatcher)

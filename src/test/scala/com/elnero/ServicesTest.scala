@@ -16,7 +16,6 @@ import com.elnero.protocol.view._
 import com.google.protobuf.ByteString
 import com.google.protobuf.any.{ Any => ProtoAny }
 import com.google.protobuf.empty.Empty
-import com.typesafe.config.ConfigFactory
 import grpc.reflection.v1alpha.reflection.{ ServerReflection, ServerReflectionRequest }
 import grpc.reflection.v1alpha.reflection.ServerReflectionRequest.MessageRequest
 import io.grpc.{ CallOptions, ManagedChannel, ManagedChannelBuilder, MethodDescriptor }
@@ -29,8 +28,7 @@ import scala.concurrent.duration._
 import scala.jdk.CollectionConverters._
 
 object ServicesTest {
-  implicit val system: ActorSystem =
-    ActorSystem("test", ConfigFactory.parseString("akka.http.server.preview.enable-http2 = on").withFallback(ConfigFactory.load()))
+  implicit val system: ActorSystem = ActorSystem("test", Example.config)
   private var channels = List.empty[ManagedChannel]
   val discovery = new Example.ExampleDiscovery
   val store = new Example.ValueStore
