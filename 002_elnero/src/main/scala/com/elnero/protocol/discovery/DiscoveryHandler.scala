@@ -5,7 +5,7 @@ import scala.annotation.switch
 import akka.actor.ClassicActorSystemProvider
 import akka.annotation.ApiMayChange
 import akka.grpc.{AkkaGrpcGenerated, Trailers}
-import akka.grpc.scaladsl.{GrpcMarshalling, GrpcExceptionHandler => GrpcExceptionAdapter, ServerReflection}
+import akka.grpc.scaladsl.{GrpcMarshalling, GrpcExceptionHandler, ServerReflection}
 import akka.grpc.scaladsl.ServiceHandler
 import akka.actor.ActorSystem
 import akka.http.scaladsl.model.{HttpRequest, HttpResponse}
@@ -45,7 +45,7 @@ object DiscoveryHandler {
   /** Compute partial function for all methods of Discovery */
   def partial(implementation: Discovery,
     prefix: String = Discovery.name,
-    eHandler: ActorSystem => PartialFunction[Throwable, Trailers] = { sys: ActorSystem => GrpcExceptionAdapter.defaultMapper(sys) }
+    eHandler: ActorSystem => PartialFunction[Throwable, Trailers] = { sys: ActorSystem => GrpcExceptionHandler.defaultMapper(sys) }
   )(implicit system: ClassicActorSystemProvider): PartialFunction[HttpRequest, Future[HttpResponse]] = {
     // The system materializer also supplies the execution context for the Future combinators
     // below.
@@ -73,29 +73,29 @@ object DiscoveryHandler {
                   GrpcMarshalling.unmarshal(request.entity)(EmptySerializer, mat, reader)
                     .flatMap(implementation.healthCheck)
                     .map { msg => GrpcMarshalling.marshal(msg, eHandler)(EmptySerializer, writer, system) }
-                    .recoverWith(GrpcExceptionAdapter.from(eHandler(system.classicSystem))(system, writer))
+                    .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
                 case "Discover" =>
                   GrpcMarshalling.unmarshal(request.entity)(ProxyInfoSerializer, mat, reader)
                     .flatMap(implementation.discover)
                     .map { msg => GrpcMarshalling.marshal(msg, eHandler)(SpecSerializer, writer, system) }
-                    .recoverWith(GrpcExceptionAdapter.from(eHandler(system.classicSystem))(system, writer))
+                    .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
                 case "ProxyTerminated" =>
                   GrpcMarshalling.unmarshal(request.entity)(EmptySerializer, mat, reader)
                     .flatMap(implementation.proxyTerminated)
                     .map { msg => GrpcMarshalling.marshal(msg, eHandler)(EmptySerializer, writer, system) }
-                    .recoverWith(GrpcExceptionAdapter.from(eHandler(system.classicSystem))(system, writer))
+                    .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
                 case "ReportError" =>
                   GrpcMarshalling.unmarshal(request.entity)(UserFunctionErrorSerializer, mat, reader)
                     .flatMap(implementation.reportError)
                     .map { msg => GrpcMarshalling.marshal(msg, eHandler)(EmptySerializer, writer, system) }
-                    .recoverWith(GrpcExceptionAdapter.from(eHandler(system.classicSystem))(system, writer))
+                    .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
 
                 // The path matched the prefix, so an unknown method name gets a gRPC error through
                 // eHandler rather than a 404.
                 case _ =>
                   Future
                     .failed[HttpResponse](new NotImplementedError(s"Not implemented: $method"))
-                    .recoverWith(GrpcExceptionAdapter.from(eHandler(system.classicSystem))(system, writer))
+                    .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
               }
             }).getOrElse(unsupportedMediaType)
           }
