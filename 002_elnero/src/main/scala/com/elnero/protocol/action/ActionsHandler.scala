@@ -58,7 +58,7 @@ object ActionsHandler {
           // An unknown method under a matching prefix is not a 404. It fails here and is turned
           // into gRPC error trailers by eHandler below.
           case _ =>
-            scala.concurrent.Future.failed[akka.http.scaladsl.model.HttpResponse](new NotImplementedError(s"Not implemented: " + method))
+            scala.concurrent.Future.failed[akka.http.scaladsl.model.HttpResponse](new NotImplementedError(s"Not implemented: $method"))
         }).recoverWith(akka.grpc.scaladsl.GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
       }).getOrElse(unsupportedMediaType)
     }

@@ -607,7 +607,7 @@ object ReplicatedEntityDelta extends scalapb.GeneratedMessageCompanion[com.elner
       _root_.scala.None
     def vote: _root_.scala.Option[com.elnero.protocol.replicated_entity.VoteDelta] = _root_.scala.None
   }
-  object Delta extends {
+  object Delta {
     @SerialVersionUID(0L)
     case object Empty extends com.elnero.protocol.replicated_entity.ReplicatedEntityDelta.Delta {
       type ValueType = _root_.scala.Nothing
